@@ -59,7 +59,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items);
 
-        listView = (ListView)findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -95,80 +95,78 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
             if (position == 0){
                 h14 = 0 ;
                 selectedTitle = items[h14];
-                // readTxt2 builds its result with ByteArrayOutputStream.toString, so the cast to
-                // String holds.
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 1){
                 h14 = 1;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 2){
                 h14 = 2;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 3){
                 h14 = 3;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 4){
                 h14 = 4;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 5){
                 h14 = 5;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 6){
                 h14 = 6;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 7){
                 h14 = 7;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 8){
                 h14 = 8;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 9){
                 h14 = 9;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 10){
                 h14 = 10;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 11){
                 h14 = 11;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 12){
                 h14 = 12;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 13){
                 h14 = 13;
                 selectedTitle = items[h14];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }
         }
@@ -190,7 +188,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
      * Loads the raw text for the row in h14; the resource suffix is h14 + 1. A file is opened only
      * while MainActivity.main1 is 13.
      */
-    private CharSequence readTxt2() {
+    private String readTxt2() {
         if ((MainActivity.main1 == 13) && (h14 == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen1);
         } else if ((MainActivity.main1 == 13) && (h14 == 1)) {

@@ -58,7 +58,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items);
 
-        listView = (ListView)findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -93,75 +93,73 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
             if (position == 0){
                 h15 = 0 ;
                 selectedTitle = items[h15];
-                // The cast holds because readTxt2 returns the String from
-                // ByteArrayOutputStream.toString.
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 1){
                 h15 = 1;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 2){
                 h15 = 2;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 3){
                 h15 = 3;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 4){
                 h15 = 4;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 5){
                 h15 = 5;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 6){
                 h15 = 6;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 7){
                 h15 = 7;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 8){
                 h15 = 8;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 9){
                 h15 = 9;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 10){
                 h15 = 10;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 11){
                 h15 = 11;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 12){
                 h15 = 12;
                 selectedTitle = items[h15];
-                selectedText = (String) readTxt2();
+                selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }
         }
@@ -183,7 +181,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
      * Loads the raw text for the row in h15; the resource suffix is h15 + 1. A file is opened only
      * while MainActivity.main1 is 14.
      */
-    private CharSequence readTxt2() {
+    private String readTxt2() {
         if ((MainActivity.main1 == 14) && (h15 == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen1);
         } else if ((MainActivity.main1 == 14) && (h15 == 1)) {

@@ -16,7 +16,7 @@ public class TextFiles extends Activity {
         Bundle extras = getIntent().getExtras();
         getActionBar().setTitle(extras.getString("str1"));
 
-        textView = (TextView)findViewById(R.id.textView1);
+        textView = findViewById(R.id.textView1);
         textView.setText(extras.getString("str2"));
     }
 }

@@ -36,7 +36,7 @@ public class ReadingListsTest {
     }
 
     private static ListView list(Activity activity) {
-        return (ListView) activity.findViewById(R.id.listView1);
+        return activity.findViewById(R.id.listView1);
     }
 
     /** Taps a row and returns the intent that the tap started, or null. */
