@@ -23,7 +23,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
      * activity. readTxt2 reads this field rather than taking a parameter, so it must be set before
      * each read.
      */
-    public static Integer h14 =0;
+    public static Integer selectedPosition =0;
     ListView listView;
 
     String selectedText;
@@ -90,82 +90,82 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
     @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            // Each branch stores the row index in h14 before reading, because readTxt2 picks the
-            // file from h14. Positions outside 0..13 do nothing.
+            // Each branch stores the row index in selectedPosition before reading, because readTxt2
+            // picks the file from selectedPosition. Positions outside 0..13 do nothing.
             if (position == 0){
-                h14 = 0 ;
-                selectedTitle = items[h14];
+                selectedPosition = 0 ;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 1){
-                h14 = 1;
-                selectedTitle = items[h14];
+                selectedPosition = 1;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 2){
-                h14 = 2;
-                selectedTitle = items[h14];
+                selectedPosition = 2;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 3){
-                h14 = 3;
-                selectedTitle = items[h14];
+                selectedPosition = 3;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 4){
-                h14 = 4;
-                selectedTitle = items[h14];
+                selectedPosition = 4;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 5){
-                h14 = 5;
-                selectedTitle = items[h14];
+                selectedPosition = 5;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 6){
-                h14 = 6;
-                selectedTitle = items[h14];
+                selectedPosition = 6;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 7){
-                h14 = 7;
-                selectedTitle = items[h14];
+                selectedPosition = 7;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 8){
-                h14 = 8;
-                selectedTitle = items[h14];
+                selectedPosition = 8;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 9){
-                h14 = 9;
-                selectedTitle = items[h14];
+                selectedPosition = 9;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 10){
-                h14 = 10;
-                selectedTitle = items[h14];
+                selectedPosition = 10;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 11){
-                h14 = 11;
-                selectedTitle = items[h14];
+                selectedPosition = 11;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 12){
-                h14 = 12;
-                selectedTitle = items[h14];
+                selectedPosition = 12;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 13){
-                h14 = 13;
-                selectedTitle = items[h14];
+                selectedPosition = 13;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }
@@ -185,37 +185,37 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
         }
 
     /**
-     * Loads the raw text for the row in h14; the resource suffix is h14 + 1. A file is opened only
-     * while MainActivity.main1 is 13.
+     * Loads the raw text for the row in selectedPosition; the resource suffix is
+     * selectedPosition + 1. A file is opened only while MainActivity.main1 is 13.
      */
     private String readTxt2() {
-        if ((MainActivity.main1 == 13) && (h14 == 0)) {
+        if ((MainActivity.main1 == 13) && (selectedPosition == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen1);
-        } else if ((MainActivity.main1 == 13) && (h14 == 1)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 1)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen2);
-        } else if ((MainActivity.main1 == 13) && (h14 == 2)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 2)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen3);
-        } else if ((MainActivity.main1 == 13) && (h14 == 3)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 3)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen4);
-        } else if ((MainActivity.main1 == 13) && (h14 == 4)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 4)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen5);
-        } else if ((MainActivity.main1 == 13) && (h14 == 5)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 5)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen6);
-        } else if ((MainActivity.main1 == 13) && (h14 == 6)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 6)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen7);
-        } else if ((MainActivity.main1 == 13) && (h14 == 7)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 7)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen8);
-        } else if ((MainActivity.main1 == 13) && (h14 == 8)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 8)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen9);
-        } else if ((MainActivity.main1 == 13) && (h14 == 9)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 9)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen10);
-        } else if ((MainActivity.main1 == 13) && (h14 == 10)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 10)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen11);
-        } else if ((MainActivity.main1 == 13) && (h14 == 11)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 11)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen12);
-        } else if ((MainActivity.main1 == 13) && (h14 == 12)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 12)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen13);
-        } else if ((MainActivity.main1 == 13) && (h14 == 13)) {
+        } else if ((MainActivity.main1 == 13) && (selectedPosition == 13)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen14);
         }
 

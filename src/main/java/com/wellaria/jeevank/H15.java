@@ -22,7 +22,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
      * Index of the last tapped row. It is static, so every instance shares it. readTxt2 reads this
      * field instead of a parameter, so it must be assigned before each read.
      */
-    public static Integer h15 =0;
+    public static Integer selectedPosition =0;
     ListView listView;
 
     String selectedText;
@@ -88,77 +88,77 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
     @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            // Each branch sets h15 first, because readTxt2 chooses the file from it. Positions
-            // outside 0..12 do nothing.
+            // Each branch sets selectedPosition first, because readTxt2 chooses the file from it.
+            // Positions outside 0..12 do nothing.
             if (position == 0){
-                h15 = 0 ;
-                selectedTitle = items[h15];
+                selectedPosition = 0 ;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 1){
-                h15 = 1;
-                selectedTitle = items[h15];
+                selectedPosition = 1;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 2){
-                h15 = 2;
-                selectedTitle = items[h15];
+                selectedPosition = 2;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 3){
-                h15 = 3;
-                selectedTitle = items[h15];
+                selectedPosition = 3;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 4){
-                h15 = 4;
-                selectedTitle = items[h15];
+                selectedPosition = 4;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 5){
-                h15 = 5;
-                selectedTitle = items[h15];
+                selectedPosition = 5;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 6){
-                h15 = 6;
-                selectedTitle = items[h15];
+                selectedPosition = 6;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 7){
-                h15 = 7;
-                selectedTitle = items[h15];
+                selectedPosition = 7;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 8){
-                h15 = 8;
-                selectedTitle = items[h15];
+                selectedPosition = 8;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 9){
-                h15 = 9;
-                selectedTitle = items[h15];
+                selectedPosition = 9;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 10){
-                h15 = 10;
-                selectedTitle = items[h15];
+                selectedPosition = 10;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 11){
-                h15 = 11;
-                selectedTitle = items[h15];
+                selectedPosition = 11;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }else if(position == 12){
-                h15 = 12;
-                selectedTitle = items[h15];
+                selectedPosition = 12;
+                selectedTitle = items[selectedPosition];
                 selectedText = readTxt2();
                 sendData(selectedTitle, selectedText);
             }
@@ -178,35 +178,35 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
         }
 
     /**
-     * Loads the raw text for the row in h15; the resource suffix is h15 + 1. A file is opened only
-     * while MainActivity.main1 is 14.
+     * Loads the raw text for the row in selectedPosition; the resource suffix is
+     * selectedPosition + 1. A file is opened only while MainActivity.main1 is 14.
      */
     private String readTxt2() {
-        if ((MainActivity.main1 == 14) && (h15 == 0)) {
+        if ((MainActivity.main1 == 14) && (selectedPosition == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen1);
-        } else if ((MainActivity.main1 == 14) && (h15 == 1)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 1)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen2);
-        } else if ((MainActivity.main1 == 14) && (h15 == 2)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 2)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen3);
-        } else if ((MainActivity.main1 == 14) && (h15 == 3)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 3)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen4);
-        } else if ((MainActivity.main1 == 14) && (h15 == 4)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 4)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen5);
-        } else if ((MainActivity.main1 == 14) && (h15 == 5)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 5)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen6);
-        } else if ((MainActivity.main1 == 14) && (h15 == 6)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 6)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen7);
-        } else if ((MainActivity.main1 == 14) && (h15 == 7)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 7)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen8);
-        } else if ((MainActivity.main1 == 14) && (h15 == 8)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 8)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen9);
-        } else if ((MainActivity.main1 == 14) && (h15 == 9)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 9)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen10);
-        } else if ((MainActivity.main1 == 14) && (h15 == 10)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 10)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen11);
-        } else if ((MainActivity.main1 == 14) && (h15 == 11)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 11)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen12);
-        } else if ((MainActivity.main1 == 14) && (h15 == 12)) {
+        } else if ((MainActivity.main1 == 14) && (selectedPosition == 12)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen13);
         }
 
