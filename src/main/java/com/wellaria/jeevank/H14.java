@@ -186,36 +186,36 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
 
     /**
      * Loads the raw text for the row in selectedPosition; the resource suffix is
-     * selectedPosition + 1. A file is opened only while MainActivity.main1 is 13.
+     * selectedPosition + 1. A file is opened only while MainActivity.selectedSubject is 13.
      */
     private String readTxt2() {
-        if ((MainActivity.main1 == 13) && (selectedPosition == 0)) {
+        if ((MainActivity.selectedSubject == 13) && (selectedPosition == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen1);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 1)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 1)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen2);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 2)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 2)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen3);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 3)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 3)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen4);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 4)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 4)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen5);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 5)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 5)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen6);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 6)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 6)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen7);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 7)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 7)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen8);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 8)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 8)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen9);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 9)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 9)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen10);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 10)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 10)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen11);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 11)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 11)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen12);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 12)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 12)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen13);
-        } else if ((MainActivity.main1 == 13) && (selectedPosition == 13)) {
+        } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 13)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen14);
         }
 

@@ -179,34 +179,34 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 
     /**
      * Loads the raw text for the row in selectedPosition; the resource suffix is
-     * selectedPosition + 1. A file is opened only while MainActivity.main1 is 14.
+     * selectedPosition + 1. A file is opened only while MainActivity.selectedSubject is 14.
      */
     private String readTxt2() {
-        if ((MainActivity.main1 == 14) && (selectedPosition == 0)) {
+        if ((MainActivity.selectedSubject == 14) && (selectedPosition == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen1);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 1)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 1)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen2);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 2)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 2)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen3);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 3)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 3)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen4);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 4)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 4)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen5);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 5)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 5)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen6);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 6)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 6)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen7);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 7)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 7)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen8);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 8)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 8)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen9);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 9)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 9)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen10);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 10)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 10)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen11);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 11)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 11)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen12);
-        } else if ((MainActivity.main1 == 14) && (selectedPosition == 12)) {
+        } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 12)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen13);
         }
 

@@ -9,12 +9,12 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * The app's start: a list of subjects. Tapping a row sets main1 to the number that the subject's
- * screen checks before reading its texts, and opens that screen with the row's title.
+ * The app's start: a list of subjects. Tapping a row sets selectedSubject to the number that the
+ * subject's screen checks before reading its texts, and opens that screen with the row's title.
  */
 public class MainActivity extends Activity implements AdapterView.OnItemClickListener {
     /** Subject last opened: 13 for H14, 14 for H15. */
-    public static Integer main1 =0;
+    public static Integer selectedSubject =0;
     ListView listView;
 
     /** Position 0 opens H14, position 1 opens H15. */
@@ -36,10 +36,10 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == 0){
-            main1 = 13;
+            selectedSubject = 13;
             sendData(items[position], H14.class);
         } else if(position == 1){
-            main1 = 14;
+            selectedSubject = 14;
             sendData(items[position], H15.class);
         }
     }

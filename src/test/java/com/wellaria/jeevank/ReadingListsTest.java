@@ -71,12 +71,12 @@ public class ReadingListsTest {
         Intent h14 = tap(main, 0);
         assertEquals(H14.class.getName(), h14.getComponent().getClassName());
         assertEquals(rows.getItem(0), h14.getStringExtra("str4"));
-        assertEquals(13, (int) MainActivity.main1);
+        assertEquals(13, (int) MainActivity.selectedSubject);
 
         Intent h15 = tap(main, 1);
         assertEquals(H15.class.getName(), h15.getComponent().getClassName());
         assertEquals(rows.getItem(1), h15.getStringExtra("str4"));
-        assertEquals(14, (int) MainActivity.main1);
+        assertEquals(14, (int) MainActivity.selectedSubject);
     }
 
     @Test
