@@ -20,7 +20,7 @@ import java.io.InputStream;
 public class H14 extends Activity implements AdapterView.OnItemClickListener {
     /**
      * Index of the last tapped row. It is static, so every instance shares it and it outlives this
-     * activity. readTxt2 reads this field rather than taking a parameter, so it must be set before
+     * activity. readTxt reads this field rather than taking a parameter, so it must be set before
      * each read.
      */
     public static Integer selectedPosition =0;
@@ -34,7 +34,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
     /**
      * Order matters. Position N here is the title for raw resource hfourteen(N+1): position 0
      * pairs with hfourteen1 and position 13 with hfourteen14. A new title also needs a matching
-     * branch in onItemClick and readTxt2.
+     * branch in onItemClick and readTxt.
      */
     String[] items = { "घर से गए या अपहरण किये गए को वापस लेन का टोटका",
             "पति या प्रेमी को वश में करने का टोटका",
@@ -90,83 +90,83 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
     @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            // Each branch stores the row index in selectedPosition before reading, because readTxt2
+            // Each branch stores the row index in selectedPosition before reading, because readTxt
             // picks the file from selectedPosition. Positions outside 0..13 do nothing.
             if (position == 0){
                 selectedPosition = 0 ;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 1){
                 selectedPosition = 1;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 2){
                 selectedPosition = 2;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 3){
                 selectedPosition = 3;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 4){
                 selectedPosition = 4;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 5){
                 selectedPosition = 5;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 6){
                 selectedPosition = 6;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 7){
                 selectedPosition = 7;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 8){
                 selectedPosition = 8;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 9){
                 selectedPosition = 9;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 10){
                 selectedPosition = 10;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 11){
                 selectedPosition = 11;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 12){
                 selectedPosition = 12;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 13){
                 selectedPosition = 13;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }
         }
@@ -188,7 +188,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
      * Loads the raw text for the row in selectedPosition; the resource suffix is
      * selectedPosition + 1. A file is opened only while MainActivity.selectedSubject is 13.
      */
-    private String readTxt2() {
+    private String readTxt() {
         if ((MainActivity.selectedSubject == 13) && (selectedPosition == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfourteen1);
         } else if ((MainActivity.selectedSubject == 13) && (selectedPosition == 1)) {

@@ -19,7 +19,7 @@ import java.io.InputStream;
  */
 public class H15 extends Activity implements AdapterView.OnItemClickListener {
     /**
-     * Index of the last tapped row. It is static, so every instance shares it. readTxt2 reads this
+     * Index of the last tapped row. It is static, so every instance shares it. readTxt reads this
      * field instead of a parameter, so it must be assigned before each read.
      */
     public static Integer selectedPosition =0;
@@ -33,7 +33,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
     /**
      * Order matters. Position N is the title for raw resource hfifteen(N+1): position 0 pairs with
      * hfifteen1 and position 12 with hfifteen13. A new title needs matching branches in
-     * onItemClick and readTxt2.
+     * onItemClick and readTxt.
      */
     String[] items = { "स्मार्ट लगने के तरीकें",
             "उम्र से कम दिखना है तो अपनाएं ये उपाय",
@@ -88,78 +88,78 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
     @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            // Each branch sets selectedPosition first, because readTxt2 chooses the file from it.
+            // Each branch sets selectedPosition first, because readTxt chooses the file from it.
             // Positions outside 0..12 do nothing.
             if (position == 0){
                 selectedPosition = 0 ;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 1){
                 selectedPosition = 1;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 2){
                 selectedPosition = 2;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 3){
                 selectedPosition = 3;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 4){
                 selectedPosition = 4;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 5){
                 selectedPosition = 5;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
 
             } else if(position == 6){
                 selectedPosition = 6;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 7){
                 selectedPosition = 7;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 8){
                 selectedPosition = 8;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 9){
                 selectedPosition = 9;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 10){
                 selectedPosition = 10;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 11){
                 selectedPosition = 11;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }else if(position == 12){
                 selectedPosition = 12;
                 selectedTitle = items[selectedPosition];
-                selectedText = readTxt2();
+                selectedText = readTxt();
                 sendData(selectedTitle, selectedText);
             }
         }
@@ -181,7 +181,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
      * Loads the raw text for the row in selectedPosition; the resource suffix is
      * selectedPosition + 1. A file is opened only while MainActivity.selectedSubject is 14.
      */
-    private String readTxt2() {
+    private String readTxt() {
         if ((MainActivity.selectedSubject == 14) && (selectedPosition == 0)) {
             inputStream = getResources().openRawResource(R.raw.hfifteen1);
         } else if ((MainActivity.selectedSubject == 14) && (selectedPosition == 1)) {
